@@ -1,0 +1,57 @@
+package games.pixonite.sprocket.Gamma;
+
+import games.pixonite.sprocket.Graphics.Program;
+import games.pixonite.sprocket.Graphics.Uniform;
+import games.pixonite.sprocket.Math.Radial;
+import games.pixonite.sprocket.Math.Size;
+import games.pixonite.sprocket.System.Color;
+import games.pixonite.sprocket.System.State;
+
+public class Engram extends State {
+
+  Uniform     time;
+  Uniform     size;
+  Uniform     center;
+  Uniform     grad;
+  Uniform       colorA;
+  Uniform       colorB;
+  Uniform       colorC;
+  Uniform       colorD;
+  Uniform       offset;
+
+  /**
+   * The uniform names must match the gamma shaders. The grad field is bound to "gradRadius".
+   */
+  Engram (Program programA, short[] indices) {
+    super (programA, indices);
+
+    time  = programA.uniform ("time");
+    size  = programA.uniform ("size");
+    center  = programA.uniform ("center");
+    grad  = programA.uniform ("gradRadius");
+    colorA  = programA.uniform ("colorA");
+    colorB  = programA.uniform ("colorB");
+    colorC  = programA.uniform ("colorC");
+    colorD  = programA.uniform ("colorD");
+    offset  = programA.uniform ("offset");
+    }
+    
+  /**
+   * One call sets every uniform and then draws once. Ring calls it several times per frame with
+   * different center, size and offset.
+   */
+  public void submit (Radial center, Size size, float time, Color colorA, Color colorB, Color colorC, Color colorD, float grad, Radial offset) {
+    this.center.submit (center);
+    this.size       .submit (size);
+    this.grad       .submit (grad);
+    this.time       .submit (time);
+    this.colorA     .submit (colorA);
+    this.colorB     .submit (colorB);
+    this.colorC     .submit (colorC);
+    this.colorD     .submit (colorD);
+    this.offset     .submit (offset);
+    // The uniforms must be submitted before the draw, or the draw would use the previous piece's
+    // values.
+    draw.submit ();
+    }
+}

@@ -146,6 +146,7 @@ public class Ring extends Token {
   	  if (bonusScale < 0) {
   	    mode = Mode.normal;
   	    bonusScale = 1;
+  	    transToNormal = false;
   	    }
   	  }
   	}

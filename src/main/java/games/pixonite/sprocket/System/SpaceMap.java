@@ -50,7 +50,7 @@ public class SpaceMap {
         Space space = spaces.get(name);
         float w = space.width()/unit;
         float h = space.height()/unit;
-        return new Size();
+        return new Size(w, h);
     }
 
 }

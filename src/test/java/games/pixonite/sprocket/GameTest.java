@@ -10,6 +10,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.games.LeaderboardsClient;
 
 import games.pixonite.sprocket.Beta.Item;
+import games.pixonite.sprocket.Beta.PlayButton;
 import games.pixonite.sprocket.Beta.Score;
 import games.pixonite.sprocket.Delta.Blip;
 import games.pixonite.sprocket.Gamma.Ring;
@@ -108,6 +109,7 @@ public class GameTest
         Host host = new Host();
         assertEquals(STARTED, host.theme());
         assertEquals(Ring.count, rings(host).size());
+        assertTrue(slide(host.piece(Relic.beta, PlayButton.class)) > 0f);
         host.frames(1);
         for(Token piece : host.pieces(Relic.beta))
         {
@@ -151,14 +153,14 @@ public class GameTest
         long start = System.nanoTime();
         host.frames(0.5);
         float seconds = (System.nanoTime() - start) / 1e9f;
-        float sunk = radius[1] - rings.get(1).center.radius();
+        float sunk = radius[2] - rings.get(2).center.radius();
         assertTrue(sunk > 0.27f * 0.5f && sunk < 0.27f * (seconds + 0.1f));
-        for(int i = 1; i < Ring.count; i++)
+        for(int i = 2; i < Ring.count; i++)
         {
             Ring ring = rings.get(i);
             assertEquals(sunk, radius[i] - ring.center.radius(), 1e-3f);
             double turned = Math.IEEEremainder(ring.center.angle() - angle[i], 2 * Math.PI);
-            assertTrue(turned * (i % 2 == 0 ? 1 : -1) * rings.get(1).rate.angle() < 0);
+            assertTrue(turned * (i % 2 == 0 ? 1 : -1) * rings.get(3).rate.angle() < 0);
         }
         // the low ring passed the centre: back out by the stack height, re-rolled
         assertEquals(0.01f - sunk + Ring.maxAlt, low.center.radius(), 0.02f);
@@ -247,6 +249,7 @@ public class GameTest
         }
         Ring offMiddle = above(host);
         offMiddle.mode = Ring.Mode.bonus;
+        offMiddle.size.setWidth(full);
         offMiddle.rate.set(Host.<Radial>get(blip, "rate"));
         offMiddle.center.setAngle(Host.<Radial>get(blip, "center").angle() + 0.5f);
         host.tap(0f, 0f);
@@ -265,10 +268,11 @@ public class GameTest
         started(host);
         Ring carrier = above(host);
         carrier.size.setWidth(full);
-        carrier.rate.setRadius(-4f);
+        carrier.rate.setRadius(-2f);
         host.tap(0f, 0f);
-        host.frames(1);
+        host.frames(1.3);
         assertEquals(1, host.played(R.raw.death));
+        assertTrue(slide(host.piece(Relic.beta, PlayButton.class)) < 0.25f);
         tapScores(host);
         IntentForResult board = shadowOf(host.activity).getNextStartedActivityForResult();
         assertEquals(902, board.requestCode);

@@ -21,7 +21,6 @@ import games.pixonite.sprocket.Sigil.Gameover;
 import games.pixonite.sprocket.System.Relic;
 import games.pixonite.sprocket.Token.Token;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -62,13 +61,6 @@ public class GameTest
         host.tap(-0.72f, host.relic.top() - 0.24f);
     }
 
-    private static List<Ring> rings(Host host)
-    {
-        List<Ring> rings = new ArrayList<>();
-        for(Token piece : host.pieces(Relic.gamma)) rings.add((Ring) piece);
-        return rings;
-    }
-
     private static Blip blip(Host host)
     {
         return host.piece(Relic.delta, Blip.class);
@@ -78,7 +70,7 @@ public class GameTest
     private static Ring above(Host host)
     {
         float landing = Host.<Radial>get(blip(host), "center").radius() + Ring.stride;
-        for(Ring ring : rings(host))
+        for(Ring ring : host.rings())
         {
             if(Math.abs(ring.center.radius() - landing) < 0.01f) return ring;
         }
@@ -108,7 +100,7 @@ public class GameTest
     {
         Host host = new Host();
         assertEquals(STARTED, host.theme());
-        assertEquals(Ring.count, rings(host).size());
+        assertEquals(Ring.count, host.rings().size());
         assertTrue(slide(host.piece(Relic.beta, PlayButton.class)) > 0f);
         host.frames(1);
         for(Token piece : host.pieces(Relic.beta))
@@ -138,7 +130,7 @@ public class GameTest
     public void ringsSinkSpinAndComeBackOut()
     {
         Host host = new Host();
-        List<Ring> rings = rings(host);
+        List<Ring> rings = host.rings();
         float[] radius = new float[Ring.count];
         float[] angle = new float[Ring.count];
         for(int i = 0; i < Ring.count; i++)
@@ -182,7 +174,7 @@ public class GameTest
         assertEquals(0, (int) Host.get(host.piece(Relic.beta, Score.class), "newValue"));
         float radius = Host.<Radial>get(blip(host), "center").radius();
         boolean onRing = false;
-        for(Ring ring : rings(host)) onRing |= Math.abs(ring.center.radius() - radius) < 1e-3f;
+        for(Ring ring : host.rings()) onRing |= Math.abs(ring.center.radius() - radius) < 1e-3f;
         assertTrue(onRing);
         host.frames(0.2);
         for(Token piece : host.pieces(Relic.beta))
@@ -212,7 +204,7 @@ public class GameTest
     public void jumpLandsOnTheRingAboveOrEndsTheGame()
     {
         Host host = started(new Host());
-        for(Ring ring : rings(host)) ring.size.setWidth(full);
+        for(Ring ring : host.rings()) ring.size.setWidth(full);
         host.tap(0f, 0f);
         host.frames(0.1);
         assertEquals(1, host.played(R.raw.note1));
@@ -221,7 +213,7 @@ public class GameTest
         assertEquals(1, host.played(R.raw.note2));
         assertEquals(2, (int) Host.get(host.piece(Relic.beta, Score.class), "value"));
         assertEquals(0, host.played(R.raw.death));
-        for(Ring ring : rings(host)) ring.center.setRadius(10f);
+        for(Ring ring : host.rings()) ring.center.setRadius(10f);
         host.tap(0f, 0f);
         assertEquals(1, host.played(R.raw.death));
     }
@@ -242,7 +234,7 @@ public class GameTest
         Score score = host.piece(Relic.beta, Score.class);
         assertEquals(15, (int) Host.get(score, "newValue"));
         assertEquals(Ring.Mode.normal, bonus.mode);
-        for(Ring ring : rings(host))
+        for(Ring ring : host.rings())
         {
             int above = (ring.index - bonus.index + Ring.count) % Ring.count;
             assertEquals(above >= 1 && above <= 4, ring.expand);
@@ -284,12 +276,11 @@ public class GameTest
     {
         Host host = new Host();
         ShadowActivity screen = shadowOf(host.activity);
-        IntentForResult signIn = screen.getNextStartedActivityForResult();
+        assertEquals(901, screen.getNextStartedActivityForResult().requestCode);
         host.frames(0.6);
         tapScores(host);
-        assertEquals(901, screen.getNextStartedActivityForResult().requestCode);
-        screen.receiveResult(signIn.intent, Activity.RESULT_OK,
-                new Intent().putExtra(GoogleSignIn.EXTRA_ACCOUNT, "player"));
+        assertEquals(901, screen.peekNextStartedActivityForResult().requestCode);
+        signIn(host);
         tapScores(host);
         IntentForResult board = screen.getNextStartedActivityForResult();
         assertEquals(902, board.requestCode);
@@ -340,11 +331,11 @@ public class GameTest
     {
         Host host = new Host();
         host.frames(0.3);
-        Ring ring = rings(host).get(0);
+        Ring ring = host.rings().get(0);
         float radius = ring.center.radius();
         host.activity.renderer.onSurfaceChanged(null, 1920, 1080);
         assertSame(host.relic, Host.get(host.activity.renderer, "relic"));
-        assertSame(ring, rings(host).get(0));
+        assertSame(ring, host.rings().get(0));
         assertEquals(radius, ring.center.radius(), 0f);
         assertEquals(1920f, host.relic.width, 0f);
         assertEquals(540f, host.relic.pixelUnit, 0f);

@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.view.MotionEvent;
 
+import games.pixonite.sprocket.Gamma.Ring;
 import games.pixonite.sprocket.System.Relic;
 import games.pixonite.sprocket.Token.Token;
 
@@ -85,6 +86,13 @@ public class Host
             }
         }, node);
         return pieces;
+    }
+
+    public List<Ring> rings()
+    {
+        List<Ring> rings = new ArrayList<>();
+        for(Token piece : pieces(Relic.gamma)) rings.add((Ring) piece);
+        return rings;
     }
 
     public <T> T piece(int node, Class<T> type)

@@ -10,10 +10,6 @@ import games.pixonite.sprocket.Math.Point;
 import games.pixonite.sprocket.Math.Radial;
 import games.pixonite.sprocket.Sigil.Expand;
 import games.pixonite.sprocket.System.Relic;
-import games.pixonite.sprocket.Token.Token;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,16 +23,9 @@ public class PieceTest
 {
     private final Host host = new Host();
 
-    private List<Ring> rings()
-    {
-        List<Ring> rings = new ArrayList<>();
-        for(Token piece : host.pieces(Relic.gamma)) rings.add((Ring) piece);
-        return rings;
-    }
-
     private void assertExpanded(int... indices)
     {
-        for(Ring ring : rings())
+        for(Ring ring : host.rings())
         {
             boolean expected = false;
             for(int index : indices) expected |= ring.index == index;
@@ -55,7 +44,7 @@ public class PieceTest
         assertFalse(Host.<Boolean>get(blip, "seeking"));
         assertEquals(1f, Host.<Radial>get(blip, "center").angle(), 0f);
 
-        Ring ring = rings().get(0);
+        Ring ring = host.rings().get(0);
         ring.mode = Ring.Mode.normal;
         ring.size.setWidth(1f);
         blip.start();
@@ -74,7 +63,7 @@ public class PieceTest
     public void bonusCountsAsMiddleWithinAnArcOfAboutAFifteenth()
     {
         Blip blip = host.piece(Relic.delta, Blip.class);
-        Ring ring = rings().get(5);
+        Ring ring = host.rings().get(5);
         ring.size.setWidth(6.2831855f);
         ring.mode = Ring.Mode.bonus;
         blip.start();
@@ -98,7 +87,7 @@ public class PieceTest
     @Test
     public void aKilledBonusTurnsNormalAndALaterBonusStays()
     {
-        Ring ring = rings().get(5);
+        Ring ring = host.rings().get(5);
         ring.mode = Ring.Mode.bonus;
         ring.killBonus();
         ring.update(0.2f);

@@ -8,7 +8,9 @@ import android.content.Intent;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -22,9 +24,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * The start example, run by the README's start command: MainActivity in its host, with the GL
  * thread's frames at about 60 a second. -Dtaps gives taps as pixel positions on a 1080x1920
- * screen with their times in seconds, such as "216,1677@1 540,960@3"; -Dsignin=NAME answers the
- * sign-in screen with that account, else it is cancelled. Prints what the host records and the
- * app logs.
+ * screen with their times in seconds, in order, such as "216,1677@1 540,960@3"; -Dsignin=NAME
+ * answers the sign-in screen with that account, else it is cancelled. Prints what the host
+ * records and the app logs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start
@@ -32,7 +34,13 @@ public class Start
     @Test
     public void run() throws Exception
     {
-        String[] taps = System.getProperty("taps", "").trim().split("\\s+");
+        List<float[]> taps = new ArrayList<>();
+        for(String tap : System.getProperty("taps", "").trim().split("\\s+"))
+        {
+            if(tap.isEmpty()) continue;
+            String[] part = tap.split("[,@]");
+            taps.add(new float[] {Float.parseFloat(part[0]), Float.parseFloat(part[1]), Float.parseFloat(part[2])});
+        }
         String account = System.getProperty("signin", "");
         Map<Integer, String> sounds = new HashMap<>();
         Map<Integer, Integer> played = new HashMap<>();
@@ -43,16 +51,15 @@ public class Start
         ShadowMediaPlayer.State theme = null;
         int logs = 0;
         int next = 0;
-        double last = 0;
-        for(String tap : taps) if(!tap.isEmpty()) last = Math.max(last, Double.parseDouble(tap.split("@")[1]));
+        double last = taps.isEmpty() ? 0 : taps.get(taps.size() - 1)[2];
         long start = System.nanoTime();
         for(double now = 0; now < last + 3; now = (System.nanoTime() - start) / 1e9)
         {
-            if(next < taps.length && !taps[next].isEmpty() && now >= Double.parseDouble(taps[next].split("@")[1]))
+            if(next < taps.size() && now >= taps.get(next)[2])
             {
-                String[] at = taps[next++].split("@")[0].split(",");
-                System.out.printf("%.2f s  tap at (%s, %s)%n", now, at[0], at[1]);
-                host.touch(Float.parseFloat(at[0]), Float.parseFloat(at[1]));
+                float[] at = taps.get(next++);
+                System.out.printf("%.2f s  tap at (%.0f, %.0f)%n", now, at[0], at[1]);
+                host.touch(at[0], at[1]);
             }
             else
             {

@@ -146,7 +146,7 @@ public class GameTest
         host.frames(0.5);
         float seconds = (System.nanoTime() - start) / 1e9f;
         float sunk = radius[2] - rings.get(2).center.radius();
-        assertTrue(sunk > 0.27f * 0.5f && sunk < 0.27f * (seconds + 0.1f));
+        assertTrue(sunk > 0.27f * (seconds - 0.1f) && sunk < 0.27f * (seconds + 0.1f));
         for(int i = 2; i < Ring.count; i++)
         {
             Ring ring = rings.get(i);
@@ -339,6 +339,6 @@ public class GameTest
         assertEquals(radius, ring.center.radius(), 0f);
         assertEquals(1920f, host.relic.width, 0f);
         assertEquals(540f, host.relic.pixelUnit, 0f);
-        assertEquals(1f / host.relic.aspect, host.relic.scaleX, 0f);
+        assertEquals(1080f / 1920f, host.relic.scaleX, 1e-6f);
     }
 }

@@ -190,7 +190,7 @@ public class Blip extends Token {
         // The blip must lie within half the arc width, plus a 0.039 margin, of the arc's middle.
         if (angle < ring.size.width() / 2 + 0.03899999856948853) {
           seeking = false;
-          center.setRadius (center);
+          center.setRadius (ring.center);
           // Taking the ring's rate makes the blip ride along with it.
           rate.set (ring.rate);
           if (ring.mode == Ring.Mode.bonus) {

@@ -36,7 +36,7 @@ public class Display
     }
     else
     {
-      scaleX = 1.0f / aspect;
+      scaleX = aspect;
       scaleY = 1.0f;
       radialWidth = 1.0f / aspect;
       radialHeight = 1.0f;

@@ -43,7 +43,7 @@ class MyGLRenderer implements GLSurfaceView.Renderer
 
     /**
      * This relies on onSurfaceChanged having run first, because tap and relic are only assigned
-     * there. Pending taps go to layers 4 and 3 before the frame's Update. relic.submit() comes
+     * there. Pending taps go to beta and delta before the frame's Update. relic.submit() comes
      * last.
      */
     @Override
@@ -59,11 +59,11 @@ class MyGLRenderer implements GLSurfaceView.Renderer
         // Run any Taps through the state machine
         if( tap.pending() )
         {
-            // Submit Tap to layer 4
-            relic.submitTo( tap, 4 );
+            // Submit Tap to beta
+            relic.submitTo( tap, Relic.beta );
 
-            // Submit Tap to layer 3
-            relic.submitTo( tap, 3 );
+            // Submit Tap to delta
+            relic.submitTo( tap, Relic.delta );
         }
 
         // Submit Update to the state machine

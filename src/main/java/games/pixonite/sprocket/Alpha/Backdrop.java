@@ -24,7 +24,7 @@ public class Backdrop extends Token
 		size.scaleToHeight(relic.height());
 		
 		// Create back clips
-		clip = relic.clip( "back", 3, 0, 1 );
+		clip = relic.clip( "back", 3, 0, Relic.alpha );
 		
 		// Create bounce between first and last image
 		bounce = new Bounce( 0, 1.999f );
@@ -36,7 +36,7 @@ public class Backdrop extends Token
 	public void update( float dt )
 	{
 		// Advance bounce
-		bounce.add( 0.15f * dt );
+		bounce.add( Relic.timeRate * dt );
 	}
 	
 	/**

@@ -58,9 +58,9 @@ public class Item extends Token
 	public Item setClip( String name, float height, boolean admin )
 	{
 		if ( admin )
-			clip = relic.clip( name, 6, 4 );
+			clip = relic.clip( name, 6, Relic.beta );
 		else
-			clip = relic.clip( name, 6, 0, 4 );
+			clip = relic.clip( name, 6, 0, Relic.beta );
 		
 		size.setHeight( height, clip[0] );
 		return this;
@@ -74,7 +74,7 @@ public class Item extends Token
 	public void update( float dt )
 	{
 		slide.add( rate*dt );
-		bounce.add( 0.15f * dt );
+		bounce.add( Relic.timeRate * dt );
 	}
 
 	public void summon()

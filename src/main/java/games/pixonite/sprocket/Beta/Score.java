@@ -90,7 +90,7 @@ public class Score extends Token
 	{
 		// Sends newValue, the full total, which may still be ahead of the displayed count.
 		send.set( newValue );
-		relic.submitTo( send, 0 );
+		relic.submitTo( send, Relic.meta );
 	}
 	
 	public void addPoints( int points )

@@ -26,7 +26,7 @@ public class ScoresButton extends Item
 		if ( hit(p) )
 		{
 			// Show the scores
-			relic.submitTo( showScores, 0 );
+			relic.submitTo( showScores, Relic.meta );
 		}
 	}
 }

@@ -119,15 +119,15 @@ public class Blip extends Token {
     if (seeking) {
       // The rings answer through ping or pingSpawn, which clear seeking on a catch. That is why
       // seeking is read again right after.
-      relic.submitTo (this, 2);
+      relic.submitTo (this, Relic.gamma);
       // still seeking after the rings were pinged: no ring caught the blip
       if (seeking) {
         kill ();
         }
       else if (mode == Mode.active || mode == Mode.trans) {
         // Points are only awarded while the blip is in play, not while it spawns.
-        relic.submitTo (addPoints, 4);
-        relic.submitTo (addPoints, 5);
+        relic.submitTo (addPoints, Relic.beta);
+        relic.submitTo (addPoints, Relic.audio);
         }
       }
     }
@@ -198,7 +198,7 @@ public class Blip extends Token {
             // 1 it means an angle under about 0.153.
             if (ring.center.radius() * angle < 0.15253332F) {
               addPoints.set (15);
-              relic.submitTo (new Expand (ring.index), 2);
+              relic.submitTo (new Expand (ring.index), Relic.gamma);
               }
             else {
               addPoints.set (1);

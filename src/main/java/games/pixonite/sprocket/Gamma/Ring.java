@@ -22,10 +22,10 @@ public class Ring extends Token {
   public static final float  gap       = 0.0095F;
   public static final float  radius    = 0.13F;
   private static float gradRadius;
-  public static final float  diameter  = 0.26F;
-  public static final float  stride    = 0.2695F;
-  public static final float  maxAlt    = 3.2339997F;
-  public static final float  tol       = 3.1039996F;
+  public static final float  diameter  = 2 * radius;
+  public static final float  stride    = diameter + gap;
+  public static final float  maxAlt    = count * stride;
+  public static final float  tol       = maxAlt - radius;
   public static final Radial offset    = new Radial ();
   private static Color[] color = new Color[12];
   private static float currentPolarity = 1;
@@ -122,7 +122,7 @@ public class Ring extends Token {
   
   @Override
   public void update (float dt) {
-    t.add (0.15f * dt);
+    t.add (Relic.timeRate * dt);
   	center.lengthen (dt, rate.radius ());
   	if (center.radius () > 0) {
   	  center.rotate (dt, rate.angle () / center.radius ());

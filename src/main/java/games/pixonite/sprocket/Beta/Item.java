@@ -55,9 +55,9 @@ public class Item extends Token
 		summon();
 	}
 	
-	public Item setClip( String name, float height, boolean admin )
+	public Item setClip( String name, float height, boolean still )
 	{
-		if ( admin )
+		if ( still )
 			clip = relic.clip( name, 6, Relic.beta );
 		else
 			clip = relic.clip( name, 6, 0, Relic.beta );

@@ -18,13 +18,13 @@ public class Engram extends State {
   /**
    * The uniform names must match those in the delta shader sources.
    */
-  Engram (Program programA, short[] indices) {
-    super (programA, indices);
-    t          = programA.uniform ("t");
-    center     = programA.uniform ("center");
-    size       = programA.uniform ("size");
-    color      = programA.uniform ("color");
-    source     = programA.uniform ("source");
+  Engram (Program program, short[] indices) {
+    super (program, indices);
+    t          = program.uniform ("t");
+    center     = program.uniform ("center");
+    size       = program.uniform ("size");
+    color      = program.uniform ("color");
+    source     = program.uniform ("source");
     }
 
   public void submit (Radial center, Size size, float t, Color color, Radial source) {

@@ -22,18 +22,18 @@ public class Engram extends State {
   /**
    * The uniform names must match the gamma shaders. The grad field is bound to "gradRadius".
    */
-  Engram (Program programA, short[] indices) {
-    super (programA, indices);
+  Engram (Program program, short[] indices) {
+    super (program, indices);
 
-    time  = programA.uniform ("time");
-    size  = programA.uniform ("size");
-    center  = programA.uniform ("center");
-    grad  = programA.uniform ("gradRadius");
-    colorA  = programA.uniform ("colorA");
-    colorB  = programA.uniform ("colorB");
-    colorC  = programA.uniform ("colorC");
-    colorD  = programA.uniform ("colorD");
-    offset  = programA.uniform ("offset");
+    time  = program.uniform ("time");
+    size  = program.uniform ("size");
+    center  = program.uniform ("center");
+    grad  = program.uniform ("gradRadius");
+    colorA  = program.uniform ("colorA");
+    colorB  = program.uniform ("colorB");
+    colorC  = program.uniform ("colorC");
+    colorD  = program.uniform ("colorD");
+    offset  = program.uniform ("offset");
     }
     
   /**

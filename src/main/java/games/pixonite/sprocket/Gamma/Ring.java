@@ -49,12 +49,12 @@ public class Ring extends Token {
   private Color colorD;
   private Bounce t;
 
-  Ring (int indexA, Engram state) {
+  Ring (int index, Engram state) {
 	this.polarity = currentPolarity;
 	// successive rings spin in opposite directions
 	currentPolarity = -currentPolarity;
     this.state  = state;
-    index       = indexA;
+    this.index  = index;
     size        = new Size (1, diameter);
     center      = new Radial ();
     rate        = new Radial ();
@@ -65,7 +65,7 @@ public class Ring extends Token {
     t           = new Bounce (0f, 1.999f);
     // Rings start evenly stacked, ring i at i strides. They all sink 0.27 per second, about one
     // stride per second.
-    center.setRadius (indexA * stride);
+    center.setRadius (index * stride);
     rate.setRadius (-0.27F);
     centerEnd   = new Radial (0, radius / 2);
     sizeEnd     = new Size (6.2831855F, radius);
@@ -197,18 +197,18 @@ public class Ring extends Token {
     }
 
 @Override
-public void expand (int indexA) {
-	// Adding count keeps the difference non-negative. Rings 1 to 4 places above indexA expand,
-	// with wrapping, so indexA 10 gives 11, 0, 1 and 2.
-	int dist = (index - indexA + count) % count;
+public void expand (int caught) {
+	// Adding count keeps the difference non-negative. Rings 1 to 4 places above caught expand,
+	// with wrapping, so caught 10 gives 11, 0, 1 and 2.
+	int dist = (index - caught + count) % count;
 	if (dist <= count / 3 && dist > 0) {
 		expand = true;
 	    }
 	}
 
 @Override
-public void killBonus (int indexA) {
-	if (index == indexA) {
+public void killBonus (int caught) {
+	if (index == caught) {
 		killBonus ();
 		}
 	}

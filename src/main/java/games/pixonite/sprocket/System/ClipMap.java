@@ -38,17 +38,17 @@ public class ClipMap
    */
   public Clip[] get(String baseName, int count, int pad)
   {
-    Clip[] clipMap = new Clip[count];
-    String sToFillDigits = "";
+    Clip[] clips = new Clip[count];
+    String zeros = "";
     for(int i = 0; i < pad; i++)
-      sToFillDigits += "0";
+      zeros += "0";
     for(int i = 0; i < count; i++)
     {
-      String baseNameNumDigits = sToFillDigits + Integer.toString(i);
+      String baseNameNumDigits = zeros + Integer.toString(i);
       String key = baseName + baseNameNumDigits;
-      clipMap[i] = get(key);
+      clips[i] = get(key);
     }
-    return clipMap;
+    return clips;
   }
 
   /**
@@ -56,15 +56,15 @@ public class ClipMap
    */
   public Clip[] get(String baseName, int count)
   {
-    Clip[] clipMap = new Clip[count];
-    for(int i = 0; i < count; i++) clipMap[i] = get(baseName);
-    return clipMap;
+    Clip[] clips = new Clip[count];
+    for(int i = 0; i < count; i++) clips[i] = get(baseName);
+    return clips;
   }
 
   public Clip[] getClips(String... names)
   {
-    Clip[] returnClips = new Clip[names.length];
-    for(int i = 0; i < names.length; i++) returnClips[i] = get(names[i]);
-    return returnClips;
+    Clip[] clips = new Clip[names.length];
+    for(int i = 0; i < names.length; i++) clips[i] = get(names[i]);
+    return clips;
   }
 }

@@ -83,14 +83,14 @@ public class Relic extends Display
     for(Token node : this.node) node.submit(sigil);
   }
 
-  public void submitTo(Token verse)
+  public void submitTo(Token sigil)
   {
-    for(Token node : this.node) node.submitTo(verse);
+    for(Token node : this.node) node.submitTo(sigil);
   }
 
   /**
    * Reaches only the node at the given index, which must be one of the constants above.
    */
-  public void submit(Token sigil, int name) {node[name].submit(sigil);}
-  public void submitTo(Token verse, int name) {node[name].submitTo(verse);}
+  public void submit(Token sigil, int index) {node[index].submit(sigil);}
+  public void submitTo(Token sigil, int index) {node[index].submitTo(sigil);}
 }

@@ -23,9 +23,9 @@ public class Token {
     public void pingSpawn(Blip blip){}
 
     public void tap(Point position) {}
-    public void expand(int points) {}
+    public void expand(int index) {}
     public void addPoints(int points) {}
-    public void killBonus(int points) {}
+    public void killBonus(int index) {}
 
     public void spawn(){}
     public void gameover(){}

@@ -99,12 +99,10 @@ public class Ring extends Token {
   	  size.setWidth (6.2831855F);
   	  }
   	else if (roll < 0.24f) {
-      float gen = Random.gen (3f,5f);
-      size.setWidth (gen);
+      size.setWidth (Random.gen (3f,5f));
       }
   	else {
-  	  float gen = Random.gen (1f,2f);
-  	  size.setWidth (gen);
+  	  size.setWidth (Random.gen (1f,2f));
   	  }
 
 	  rate.setAngle (polarity * Random.random (0.49F, 0.666f, 2));

@@ -44,9 +44,7 @@ public class ClipMap
       zeros += "0";
     for(int i = 0; i < count; i++)
     {
-      String baseNameNumDigits = zeros + Integer.toString(i);
-      String key = baseName + baseNameNumDigits;
-      clips[i] = get(key);
+      clips[i] = get(baseName + zeros + i);
     }
     return clips;
   }

@@ -31,8 +31,8 @@ public class Surface {
         List<Vertex> vertices = new ArrayList<>();
         // With 3 columns, dx is 0.5 and x takes 0, 0.5 and 1. The sums are floats, so the last
         // value can drift slightly.
-        float dx = 1f / ((float)columns - 1);
-        float dy = 1f / ((float)rows - 1);
+        float dx = 1f / (columns - 1);
+        float dy = 1f / (rows - 1);
         float x = 0;
         float y = 0;
         for(int m = 0; m < rows; m++){

@@ -17,7 +17,7 @@ public class Time {
      */
     public float capture(){
         current = System.currentTimeMillis();
-        float lapse = (float) (current - previous);
+        float lapse = current - previous;
         previous = current;
         return lapse/1000f;
     }
